@@ -1,5 +1,6 @@
 package co.pellevo.gfxtoolpubg.FCM;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -57,8 +58,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // PendingIntent and replaces its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        // From Android 8 on, a notification posted to a channel id that was never created is not
-        // shown.
+        // From Android 8 on, a notification is shown only on a channel that exists, so the channel
+        // is created below before posting.
         String channelId = "fcm_default_channel";
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
@@ -69,6 +70,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(
+                new NotificationChannel(channelId, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
 
         // The fixed id 11 makes each new message replace the previous notification instead of
         // adding another.
