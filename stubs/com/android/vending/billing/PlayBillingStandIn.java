@@ -12,7 +12,6 @@ import java.util.List;
 
 public class PlayBillingStandIn extends IInAppBillingService.Stub {
 
-    /** The products asked for, in order. */
     public final List<String> buyRequests = new ArrayList<>();
     private final Context context;
 

@@ -14,6 +14,7 @@ import android.widget.ListView;
 public abstract class BaseLeftMenuActivity extends Activity {
 
     protected NavDrawerListAdapter navDrawerListAdapter;
+
     protected abstract int setViewLayoutId();
 
     @Override

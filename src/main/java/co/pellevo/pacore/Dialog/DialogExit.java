@@ -24,7 +24,6 @@ public class DialogExit extends AlertDialog {
 
     public DialogExit(Activity activity, List<AppItem> featureApps, FeatureBanner featureBanner) {
         super(activity);
-        setTitle(R.string.exit_title);
         ListView list = new ListView(activity);
         list.setId(android.R.id.list);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, featureApps));
