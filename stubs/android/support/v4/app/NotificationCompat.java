@@ -1,5 +1,4 @@
-// Stand-in for the support library's NotificationCompat (an AAR, not served as a jar): its Builder
-// hands on to the platform's Notification.Builder with a channel id.
+// Stand-in for the support library's NotificationCompat (an AAR, not served as a jar).
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -13,6 +12,11 @@ public class NotificationCompat {
 
         public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
         }
 
         public Builder setContentTitle(CharSequence title) {

@@ -58,11 +58,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // PendingIntent and replaces its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        // From Android 8 on, a notification is shown only on a channel that exists, so the channel
-        // is created below before posting.
+        // From Android 8 on, a notification is shown only on a channel that exists.
         String channelId = "fcm_default_channel";
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(android.R.drawable.stat_notify_chat)
                         .setContentText(messageBody)
                         .setContentTitle(title)
                         .setContentIntent(pendingIntent)

@@ -181,6 +181,7 @@ public class AppTest {
         assertEquals("Update New presets", notification.extras.getString(Notification.EXTRA_TITLE) + " "
                 + notification.extras.getString(Notification.EXTRA_TEXT));
         assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        assertNotNull(notification.getSmallIcon());
         assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
